@@ -22,8 +22,8 @@ public class ExampleTechnique extends CustomTechnique {
         
         // Register the skills in their slots
         registerSkill(5, new ExampleInfinitySkill());
-        registerSkill(6, new ExampleBlueSkill());
-        registerSkill(20, new ExampleDomainCastSkill());
+        registerSkill(6, new ExampleBlastSkill());
+        registerSkill(20, new ExampleDomainSkill());
     }
 
     @Override

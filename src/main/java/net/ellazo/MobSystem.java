@@ -249,20 +249,19 @@ public class MobSystem {
                             // Physical Gifted (only for mobs with little or no base curse power)
                             if (level_physicalGifted > 0) {
                                 // Amplifiers are one below the level, so gifted level 5 applies
-                                // amplifier 4; the decremented value also drives speed and jump
-                                // below.
-                                level_physicalGifted -= 1;
+                                // amplifier 4; speed and jump below use the level itself.
+                                double level_physicalGiftedAmplifier = level_physicalGifted - 1;
                                 if (!entity.m_21023_(
                                         (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT
                                                 .get())
                                         || entity.m_21124_(
                                                 (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT
                                                         .get())
-                                                .m_19564_() < level_physicalGifted) {
+                                                .m_19564_() < level_physicalGiftedAmplifier) {
                                     entity.m_7292_(new MobEffectInstance(
                                             (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT
                                                     .get(),
-                                            200, (int) java.lang.Math.round(level_physicalGifted),
+                                            200, (int) java.lang.Math.round(level_physicalGiftedAmplifier),
                                             false,
                                             false));
                                 }

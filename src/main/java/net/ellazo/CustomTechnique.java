@@ -3,6 +3,7 @@ package net.ellazo;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -98,8 +99,7 @@ public abstract class CustomTechnique {
             // its slot has no registered skill.
             if (entity instanceof LivingEntity living) {
                 // No skill in this slot: drop the cursed technique effect
-                living.m_21195_((net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.CURSED_TECHNIQUE
-                        .get());
+                living.m_21195_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
             }
         }
     }

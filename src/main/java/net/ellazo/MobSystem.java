@@ -1,5 +1,6 @@
 package net.ellazo;
 
+import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -71,8 +72,7 @@ public class MobSystem {
      * ID.
      */
     public static void setupMobStats(LivingEntity entity, double gradeLevel, double baseCursePower, double techniqueId) {
-        entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            JujutsucraftModVariables.PlayerVariables vars = (JujutsucraftModVariables.PlayerVariables) capability;
+        entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 
             // Only initialize once, tracked by a persistent tag
             if (!entity.getPersistentData().m_128471_("AnomalousMobInitialized")) {
@@ -106,8 +106,7 @@ public class MobSystem {
     public static void tickMob(LivingEntity entity) {
         // Runs only on the server and only while the entity is alive.
         if (!entity.m_9236_().m_5776_() && entity.m_6084_()) {
-            entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                JujutsucraftModVariables.PlayerVariables vars = (JujutsucraftModVariables.PlayerVariables) capability;
+            entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 
                 // Curse Power Recovery (1 in 10 ticks)
                 if (entity.f_19797_ % 10 == 0) {
@@ -122,16 +121,11 @@ public class MobSystem {
                         // divides by ten times (amplifier + 1), e.g. amplifier 1 cuts a cost of 20
                         // to 1.
                         if (PlayerCursePowerChange < 0) {
-                            if (entity.m_21023_(
-                                    (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.SUKUNA_EFFECT
-                                            .get()))
+                            if (entity.m_21023_(JujutsucraftModMobEffects.SUKUNA_EFFECT.get()))
                                 PlayerCursePowerChange *= 0.5;
-                            if (entity.m_21023_(
-                                    (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.SIX_EYES
-                                            .get()))
-                                PlayerCursePowerChange *= 0.1 / (java.lang.Math.max(entity.m_21124_(
-                                        (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.SIX_EYES
-                                                .get()).m_19564_(), 0) + 1);
+                            if (entity.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()))
+                                PlayerCursePowerChange *= 0.1 / (java.lang.Math.max(
+                                        entity.m_21124_(JujutsucraftModMobEffects.SIX_EYES.get()).m_19564_(), 0) + 1);
                         }
 
                         // For level 9 this is 1 + 11 / 1.1 * 0.2 = 3, doubled at full health to 6
@@ -140,8 +134,7 @@ public class MobSystem {
                                 + (2.0 + vars.PlayerLevel) / 1.1 * 0.2);
                         if (entity.m_21223_() >= entity.m_21233_())
                             PlayerCursePowerUp *= 2;
-                        if (entity.m_21023_((net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.ZONE
-                                .get()))
+                        if (entity.m_21023_(JujutsucraftModMobEffects.ZONE.get()))
                             PlayerCursePowerUp *= 1.2;
 
                         PlayerCursePowerUp = java.lang.Math.round(PlayerCursePowerUp);
@@ -162,10 +155,8 @@ public class MobSystem {
                             // Cursed Spirits lose Zone and Infinity when out of curse power
                             if (vars.PlayerCursePower <= 0
                                     && entity.getPersistentData().m_128471_("CursedSpirit")) {
-                                entity.m_21195_((net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.ZONE
-                                        .get());
-                                entity.m_21195_((net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.INFINITY_EFFECT
-                                        .get());
+                                entity.m_21195_(JujutsucraftModMobEffects.ZONE.get());
+                                entity.m_21195_(JujutsucraftModMobEffects.INFINITY_EFFECT.get());
                             }
                         }
                     }
@@ -251,16 +242,10 @@ public class MobSystem {
                                 // Amplifiers are one below the level, so gifted level 5 applies
                                 // amplifier 4; speed and jump below use the level itself.
                                 double level_physicalGiftedAmplifier = level_physicalGifted - 1;
-                                if (!entity.m_21023_(
-                                        (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT
-                                                .get())
-                                        || entity.m_21124_(
-                                                (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT
-                                                        .get())
+                                if (!entity.m_21023_(JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT.get())
+                                        || entity.m_21124_(JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT.get())
                                                 .m_19564_() < level_physicalGiftedAmplifier) {
-                                    entity.m_7292_(new MobEffectInstance(
-                                            (net.minecraft.world.effect.MobEffect) net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT
-                                                    .get(),
+                                    entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT.get(),
                                             200, (int) java.lang.Math.round(level_physicalGiftedAmplifier),
                                             false,
                                             false));

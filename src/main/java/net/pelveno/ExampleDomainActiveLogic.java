@@ -23,11 +23,11 @@ public class ExampleDomainActiveLogic {
             return;
             
         // Handle active domain effect (pulsing attacks and ambient particles)
-        double cnt3 = 0;
+        double remainingTicks = 0;
         if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get())) {
-            // cnt3 holds the remaining effect duration; it stays 0 without the effect, so the
-            // attack branch still runs every call then.
-            cnt3 = _livEnt.m_21124_(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get()).m_19557_();
+            // Holds the remaining effect duration; it stays 0 without the effect, so the attack
+            // branch still runs every call then.
+            remainingTicks = _livEnt.m_21124_(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get()).m_19557_();
         }
         
         double x_center = entity.getPersistentData().m_128459_("x_pos_doma");
@@ -37,7 +37,7 @@ public class ExampleDomainActiveLogic {
         
         // Attacks every fifth remaining tick, or at once when "StartDomainAttack" is set; the flag
         // is cleared so it triggers only one extra pulse.
-        if (cnt3 % 5 == 0 || entity.getPersistentData().m_128471_("StartDomainAttack")) {
+        if (remainingTicks % 5 == 0 || entity.getPersistentData().m_128471_("StartDomainAttack")) {
             entity.getPersistentData().m_128379_("StartDomainAttack", false);
             entity.getPersistentData().m_128379_("onlyLiving", true);
             
@@ -48,8 +48,7 @@ public class ExampleDomainActiveLogic {
             for (Entity entityiterator : _entfound) {
                 // The caster is always skipped; other entities are hit only if the domain attack
                 // procedure returns true.
-                if ((entity == entityiterator) ? false
-                        : LogicAttackDomainProcedure.execute(world, entity, entityiterator)) {
+                if (entity != entityiterator && LogicAttackDomainProcedure.execute(world, entity, entityiterator)) {
                     if (entityiterator instanceof LivingEntity _entity)
                         _entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.BRAIN_DAMAGE.get(), 6000, 4, false, false));
                 }
@@ -59,13 +58,13 @@ public class ExampleDomainActiveLogic {
         // About one tick in ten spawns particles.
         if (Math.random() < 0.1) {
             if (world instanceof ServerLevel _level) {
-                double _setval = (double) (Math.toRadians(Math.random() * 360));
+                double angle = Math.toRadians(Math.random() * 360);
                 // Particles appear on a ring of radius 25*0.5 - 6 = 6.5 blocks around the centre,
                 // 2 blocks up.
-                double localgtval = (double) ((range * 0.5) - 6);
-                double localPosX = (double) (x_center + Math.sin(_setval) * localgtval);
-                double localPosY = (double) (y_center + 2);
-                double localPosZ = (double) (z_center + Math.cos(_setval) * localgtval);
+                double radius = (range * 0.5) - 6;
+                double localPosX = x_center + Math.sin(angle) * radius;
+                double localPosY = y_center + 2;
+                double localPosZ = z_center + Math.cos(angle) * radius;
                 _level.m_8767_(JujutsucraftModParticleTypes.PARTICLE_UNLIMITED_VOID.get(),
                         localPosX, localPosY, localPosZ, 10, 1, 1, 1, 0.0);
             }

@@ -80,7 +80,7 @@ public class MobSystem {
                 vars.PlayerCursePowerFormer = baseCursePower;
 
                 // MAX curse power scales linearly with level
-                vars.PlayerCursePowerMAX = baseCursePower * java.lang.Math.round((1 + 1 + gradeLevel) / 1.1);
+                vars.PlayerCursePowerMAX = baseCursePower * Math.round((2 + gradeLevel) / 1.1);
                 vars.PlayerCursePower = vars.PlayerCursePowerMAX;
 
                 // Store technique ID
@@ -124,7 +124,7 @@ public class MobSystem {
                             if (entity.m_21023_(JujutsucraftModMobEffects.SUKUNA_EFFECT.get()))
                                 PlayerCursePowerChange *= 0.5;
                             if (entity.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()))
-                                PlayerCursePowerChange *= 0.1 / (java.lang.Math.max(
+                                PlayerCursePowerChange *= 0.1 / (Math.max(
                                         entity.m_21124_(JujutsucraftModMobEffects.SIX_EYES.get()).m_19564_(), 0) + 1);
                         }
 
@@ -137,15 +137,14 @@ public class MobSystem {
                         if (entity.m_21023_(JujutsucraftModMobEffects.ZONE.get()))
                             PlayerCursePowerUp *= 1.2;
 
-                        PlayerCursePowerUp = java.lang.Math.round(PlayerCursePowerUp);
+                        PlayerCursePowerUp = Math.round(PlayerCursePowerUp);
                         PlayerCursePowerChange += PlayerCursePowerUp;
 
                         if (PlayerCursePowerChange != 0) {
                             // The result is clamped to the range 0 to the maximum and rounded, and
                             // the pending change is cleared so it is applied only once.
-                            vars.PlayerCursePower = java.lang.Math
-                                    .round(java.lang.Math.max(
-                                            java.lang.Math.min(
+                            vars.PlayerCursePower = Math.round(Math.max(
+                                            Math.min(
                                                     vars.PlayerCursePower + PlayerCursePowerChange,
                                                     vars.PlayerCursePowerMAX),
                                             0));
@@ -169,11 +168,11 @@ public class MobSystem {
 
                     // Level bonus for mobs with little or no base curse power
                     if (vars.PlayerCursePowerFormer == 0) {
-                        PlayerLevel = java.lang.Math.max(PlayerLevel + 6, PlayerLevel * 1.3);
+                        PlayerLevel = Math.max(PlayerLevel + 6, PlayerLevel * 1.3);
                         level_physicalGifted = 5; // High PG rating for these
                     } else {
                         if (vars.PlayerCursePowerFormer < 100) {
-                            PlayerLevel = java.lang.Math.max(PlayerLevel + 3, PlayerLevel * 1.2);
+                            PlayerLevel = Math.max(PlayerLevel + 3, PlayerLevel * 1.2);
                             level_physicalGifted = 1;
                         }
 
@@ -182,20 +181,20 @@ public class MobSystem {
                     if (PlayerLevel > 0) {
                         // One level is taken off before deriving amplifiers, so level 1 gives
                         // amplifier 0.
-                        PlayerLevel = java.lang.Math.max(PlayerLevel - 1, 0);
+                        PlayerLevel = Math.max(PlayerLevel - 1, 0);
 
-                        double level_power = java.lang.Math.round(PlayerLevel);
+                        double level_power = Math.round(PlayerLevel);
                         // Below 3 the strength amplifier is capped at 1; for example level 2 gives
                         // 1 and level 0 gives 0.
-                        level_power = level_power < 3 ? java.lang.Math.min(level_power, 1) : level_power;
+                        level_power = level_power < 3 ? Math.min(level_power, 1) : level_power;
 
-                        double level_resistance = java.lang.Math.round(
-                                PlayerLevel < 3 ? 0 : java.lang.Math.min(PlayerLevel / 4.0, 3));
+                        double level_resistance = Math.round(
+                                PlayerLevel < 3 ? 0 : Math.min(PlayerLevel / 4.0, 3));
                         // For example level 12 gives health amplifier 4 and resistance 3; from
                         // level 19 health jumps to 9.
-                        double level_health = java.lang.Math.round(
+                        double level_health = Math.round(
                                 PlayerLevel >= 19 ? 9
-                                        : java.lang.Math.min(PlayerLevel / 3.0, 4));
+                                        : Math.min(PlayerLevel / 3.0, 4));
 
                         // Every 100 ticks, 200 tick effects
                         if (entity.f_19797_ % 100 == 10) {
@@ -223,8 +222,8 @@ public class MobSystem {
                             }
 
                             // Attribute Scaling (Armor & Toughness)
-                            double level_armor = java.lang.Math.min(PlayerLevel * 1.0, 30.0);
-                            double level_armorToughness = java.lang.Math.min(PlayerLevel * 0.15, 20.0);
+                            double level_armor = Math.min(PlayerLevel, 30.0);
+                            double level_armorToughness = Math.min(PlayerLevel * 0.15, 20.0);
 
                             // Base values are only raised, never lowered, and armor is capped at
                             // 30, toughness at 20.
@@ -246,7 +245,7 @@ public class MobSystem {
                                         || entity.m_21124_(JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT.get())
                                                 .m_19564_() < level_physicalGiftedAmplifier) {
                                     entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.PHYSICAL_GIFTED_EFFECT.get(),
-                                            200, (int) java.lang.Math.round(level_physicalGiftedAmplifier),
+                                            200, (int) Math.round(level_physicalGiftedAmplifier),
                                             false,
                                             false));
                                 }
@@ -260,10 +259,9 @@ public class MobSystem {
                         if (level_physicalGifted <= 0) {
                             // Physical-gifted mobs get double speed with a floor of 3 and cap of
                             // 30; others cap at 15.
-                            level_speed = java.lang.Math.round(java.lang.Math.min(level_speed, 15));
+                            level_speed = Math.round(Math.min(level_speed, 15));
                         } else {
-                            level_speed = java.lang.Math
-                                    .round(java.lang.Math.min(java.lang.Math.max(level_speed * 2, 3), 30));
+                            level_speed = Math.round(Math.min(Math.max(level_speed * 2, 3), 30));
                         }
 
                         double level_speed_set = 0;
@@ -286,7 +284,7 @@ public class MobSystem {
                             if (entity.m_21124_(MobEffects.f_19596_).m_19557_() <= 5) {
                                 entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
                                         10,
-                                        (int) java.lang.Math.min(level_speed_set, level_speed), false,
+                                        (int) Math.min(level_speed_set, level_speed), false,
                                         false));
                             }
                         }
@@ -297,20 +295,19 @@ public class MobSystem {
                         // In the air jump boost grows by one per refresh up to level/4 (cap 6);
                         // without jump boost it starts one below current speed.
                         if (!entity.m_20096_()) {
-                            level_jump = java.lang.Math.round(java.lang.Math.min(PlayerLevel / 4.0, 6));
+                            level_jump = Math.round(Math.min(PlayerLevel / 4.0, 6));
                             level_jump_set = hasJump ? entity.m_21124_(MobEffects.f_19603_).m_19564_() + 1
                                     : level_speed_set - 1;
 
                             if (!hasJump || entity.m_21124_(MobEffects.f_19603_).m_19557_() <= 5) {
                                 entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 10,
-                                        (int) java.lang.Math.min(level_jump, level_jump_set), false,
+                                        (int) Math.min(level_jump, level_jump_set), false,
                                         false));
                             }
                         } else {
                             // On the ground jump follows a quarter of the current speed amplifier,
                             // capped by a quarter of the level.
-                            level_jump = java.lang.Math
-                                    .round(java.lang.Math.min(level_speed_set / 4.0, PlayerLevel / 4.0));
+                            level_jump = Math.round(Math.min(level_speed_set / 4.0, PlayerLevel / 4.0));
                             if (!hasJump || entity.m_21124_(MobEffects.f_19603_).m_19557_() <= 5) {
                                 entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 10, (int) level_jump,
                                         false, false));

@@ -66,7 +66,7 @@ public abstract class CustomTechnique {
     /**
      * Returns the live map, so changes made by callers affect lookups in execute.
      */
-    public java.util.Map<Integer, CustomSkill> getAllSkills() {
+    public Map<Integer, CustomSkill> getAllSkills() {
         return this.skills;
     }
 

@@ -104,8 +104,8 @@ public class JJCLibraryAPI {
                 // Awarding each criterion individually completes the whole advancement regardless
                 // of its requirements; skipped when already done to avoid repeated awards.
                 if (!progress.m_8193_()) {
-                    for (String criteria : progress.m_8219_()) {
-                        player.m_8960_().m_135988_(advancement, criteria);
+                    for (String criterion : progress.m_8219_()) {
+                        player.m_8960_().m_135988_(advancement, criterion);
                     }
                 }
             }
